@@ -8,7 +8,7 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.*;
 
-// Runs under the loader stand-in's agent, which applies the mixins from linecraft.mixins.json.
+// Runs under the loader stand-in's agent, which applies the mod's mixins.
 class LinecraftTest {
     static final class_2680 AIR = class_2246.field_10124.method_9564(), STONE = class_2246.field_10340.method_9564();
     final MinecraftServer server = new MinecraftServer();

@@ -38,7 +38,6 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         });
     }
 
-    // What the game's start does.
     public static void launch(EnvType env) throws Exception {
         JsonObject entrypoints = modJson().getAsJsonObject("entrypoints");
         for (JsonElement main : entrypoints.getAsJsonArray("main")) {
