@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public record class_5321(String id) {
-    // The game's value is an Identifier; its text is all the mod reads.
     public String method_29177() { return id; }
     public String toString() { return id; }
 }

@@ -73,7 +73,6 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
-    // ClassReader throws an IOException for a missing class.
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             ClassNode node = new ClassNode();
