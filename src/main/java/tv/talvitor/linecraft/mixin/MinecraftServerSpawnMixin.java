@@ -25,7 +25,7 @@ public abstract class MinecraftServerSpawnMixin {
      * world.
      */
     @Inject(method = "method_27901(Lnet/minecraft/class_3218;Lnet/minecraft/class_5268;ZZLnet/minecraft/class_11545;)V",
-            at = @At("HEAD"))
+            at = @At("HEAD"), cancellable = true)
     private static void linecraft$forceSpawn(class_3218 world, class_5268 worldProperties, boolean bonusChest, boolean debugWorld, class_11545 chunkLoadProgress, CallbackInfo ci){
         // Only apply to overworld level
         if (!world.method_27983().method_29177().toString().equals("minecraft:overworld")) {
@@ -59,5 +59,7 @@ public abstract class MinecraftServerSpawnMixin {
         // Writing the spawn to both the world and its saved properties keeps them in agreement;
         // otherwise the stored value could differ.
         worldProperties.method_187(spawnPoint);
+        // The vanilla spawn search would overwrite this spawn.
+        ci.cancel();
     }
 }

@@ -23,6 +23,8 @@ public class MinecraftServer {
         }
     }
 
-    // The game's spawn search, not rebuilt.
-    private static void method_27901(class_3218 world, class_5268 properties, boolean bonusChest, boolean debugWorld, class_11545 chunkLoadProgress) {}
+    // Stands in for the game's spawn search, which saves its own spawn.
+    private static void method_27901(class_3218 world, class_5268 properties, boolean bonusChest, boolean debugWorld, class_11545 chunkLoadProgress) {
+        properties.method_187(new class_5217.class_12064(new class_4208(world.method_27983(), new class_2338(0, 63, 0)), 0, 0));
+    }
 }
