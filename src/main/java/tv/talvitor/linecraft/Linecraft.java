@@ -46,7 +46,7 @@ public class Linecraft implements ModInitializer {
 			int y = world.method_8624(class_2902.class_2903.field_13203, x, z);
 
 			// Create spawn point with yaw -90 (facing +X, along the strip)
-			float yaw = -90.0f;
+			float yaw = StripRules.YAW;
 			float pitch = 0.0f;
 
 			class_5217.class_12064 spawnPoint = new class_5217.class_12064(
