@@ -48,10 +48,8 @@ public abstract class NoiseChunkGeneratorMixin {
             class_2791 chunk,
             CallbackInfoReturnable<CompletableFuture<class_2791>> cir
     ) {
-        CompletableFuture<class_2791> fut = cir.getReturnValue();
-
         // The wipe runs after population completes, on whatever thread completes the future.
-        cir.setReturnValue(fut.thenApply(NoiseChunkGeneratorMixin::wipeOutsideStrip));
+        cir.setReturnValue(cir.getReturnValue().thenApply(NoiseChunkGeneratorMixin::wipeOutsideStrip));
     }
 
     @Unique
